@@ -51,7 +51,7 @@ public class tgcustom extends JavaPlugin {
 
                 // Run hologram creation or removal commands on the main (synchronous) thread
                 String finalPlayerName = playerName;
-                // The hologram is identified by the account name, which is a single command token
+                // Holograms are named by the account name, a single command token, and a number
                 String markerName = player.getName();
                 Bukkit.getScheduler().runTask(tgcustom.this, () -> {
                     if (commandName.equalsIgnoreCase("addbasemarker")) {
@@ -64,7 +64,7 @@ public class tgcustom extends JavaPlugin {
 
                         // Create the hologram with the specified format
                         String formattedHologram = hologramFormat.replace("%player%", finalPlayerName);
-                        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "holo create " + markerName + " " + formattedHologram);
+                        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "holo create " + markerName + "_" + (currentMarkers + 1) + " " + formattedHologram);
 
                         // Update the player's marker count
                         playerMarkers.put(markerName, currentMarkers + 1);
@@ -72,7 +72,7 @@ public class tgcustom extends JavaPlugin {
                     } else if (commandName.equalsIgnoreCase("rmbasemarker")) {
                         // Remove the player's hologram if the marker count is nonzero
                         if (playerMarkers.containsKey(markerName) && playerMarkers.get(markerName) != 0) {
-                            Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "holo delete " + markerName);
+                            Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "holo delete " + markerName + "_" + playerMarkers.get(markerName));
 
                             // Decrement the marker count
                             playerMarkers.put(markerName, playerMarkers.get(markerName) - 1);

@@ -21,9 +21,9 @@ public class tgcustomTest {
     public void markers() throws Exception {
         Path plugins = Files.createTempDirectory("plugins");
         String most = "[S] You have reached the maximum number of base markers!\n";
-        assertEquals("> holo create S Sam's Base\n" + most + "> holo delete S\n[S] You don't have a base marker to remove!\n"
+        assertEquals("> holo create S_1 Sam's Base\n" + most + "> holo delete S_1\n[S] You don't have a base marker to remove!\n"
             + "Only players can use this command!\n", start(plugins, "S/Sam addbasemarker\nS addbasemarker\nS rmbasemarker\nS rmbasemarker\nconsole rmbasemarker\n"));
         Files.writeString(plugins.resolve("tgcustom/config.yml"), "max-markers: 2\nhologram-format: At %player%\n");
-        assertEquals("> holo create S At Sam\n> holo create S At S\n" + most, start(plugins, "S/Sam addbasemarker\nS addbasemarker\nS addbasemarker\n"));
+        assertEquals("> holo create S_1 At Sam\n> holo create S_2 At S\n" + most, start(plugins, "S/Sam addbasemarker\nS addbasemarker\nS addbasemarker\n"));
     }
 }
